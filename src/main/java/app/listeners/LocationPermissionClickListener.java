@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.g_c.fakesnapmap.PlacePickerActivity;
+
+/**
+ * Click handler: moves the picker to the current location, but while fine location is not granted
+ * it only requests it, with code 99.
+ */
+public final class LocationPermissionClickListener implements View.OnClickListener {
+    public final PlacePickerActivity activity;
+
+    public LocationPermissionClickListener(PlacePickerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Ask for fine location first if it has not been granted yet
+        if (c.j.c.a.a(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            c.j.b.b_2.b(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+        } else {
+            activity.goToCurrentLocation();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.g_c.fakesnapmap.PlacePickerActivity;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Completion callback of the review-info request. Only a successful request with non-null
+ * ReviewInfo leads to the review flow.
+ */
+public final class ReviewFlowListener2 implements d.d.b.d.a.g.a {
+    public final PlacePickerActivity activity;
+
+    public ReviewFlowListener2(PlacePickerActivity placePickerActivity) {
+        this.activity = placePickerActivity;
+    }
+
+    @Override
+    public final void a(d.d.b.d.a.g.r request) {
+        PlacePickerActivity placePickerActivity = this.activity;
+        int i = PlacePickerActivity.REQUEST_CODE_UNUSED;
+        Intrinsics.checkNotNullParameter(placePickerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(request, "request");
+        if (request.c()) {
+            ReviewInfo reviewInfo = (ReviewInfo) request.b();
+            placePickerActivity.reviewInfo = reviewInfo;
+            if (reviewInfo != null) {
+                d.d.b.d.a.e.f_2 manager = placePickerActivity.manager;
+                // manager must be set by the time the request completes, or the
+                // uninitialized-property exception is thrown.
+                if (manager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
+                    throw null;
+                }
+                Intrinsics.checkNotNull(reviewInfo);
+                d.d.b.d.a.g.r flowTask;
+                // When h() is true, no activity is started and flowTask is completed at once with
+                // null.
+                if (reviewInfo.h()) {
+                    flowTask = new d.d.b.d.a.g.r<>();
+                    flowTask.e(null);
+                } else {
+                    Intent intent = new Intent(placePickerActivity, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", reviewInfo.c());
+                    intent.putExtra("window_flags", placePickerActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    d.d.b.d.a.g.n taskSource = new d.d.b.d.a.g.n();
+                    // The returned flowTask belongs to taskSource, which is also handed to the
+                    // result receiver passed to the started activity.
+                    intent.putExtra("result_receiver", new d.d.b.d.a.e.e_2(manager.b, taskSource));
+                    placePickerActivity.startActivity(intent);
+                    flowTask = taskSource.a;
+                }
+                Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow(this, reviewInfo!!)");
+                // ReviewFlowCompleteListener is attached in both branches.
+                flowTask.a(new ReviewFlowCompleteListener(placePickerActivity));
+            }
+        }
+    }
+}
