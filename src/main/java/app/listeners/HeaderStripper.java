@@ -1,6 +1,6 @@
 package app.listeners;
 
-public final class HeaderStripper extends f.k.b.h_2 implements f.k.a.l {
+public final class HeaderStripper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String header;
 
     public HeaderStripper(String header) {
@@ -13,7 +13,7 @@ public final class HeaderStripper extends f.k.b.h_2 implements f.k.a.l {
      * throws.
      */
     @Override
-    public Object g(Object o) {
+    public Object invoke(Object o) {
         String item = (String) o;
         // True when the item contains the part of the header after its last line break
         String coordinates = header.substring(header.lastIndexOf("\n"));

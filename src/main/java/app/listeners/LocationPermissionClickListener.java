@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.g_c.fakesnapmap.PlacePickerActivity;
 
 /**
@@ -18,8 +21,8 @@ public final class LocationPermissionClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         // Ask for fine location first if it has not been granted yet
-        if (c.j.c.a.a(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            c.j.b.b_2.b(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
         } else {
             activity.goToCurrentLocation();
         }

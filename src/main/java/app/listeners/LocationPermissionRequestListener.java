@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.g_c.fakesnapmap.NavigatorActivity;
 
 /**
@@ -17,7 +19,7 @@ public final class LocationPermissionRequestListener implements DialogInterface.
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        c.j.b.b_2.b(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"},
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"},
                 activity.locationRequestCode);
     }
 }

@@ -88,14 +88,14 @@ public final class PlaceUpdateTask implements Runnable {
                             Object read = Paper.book().read("favorites");
                             Intrinsics.checkNotNullExpressionValue(read, "book().read(\"favorites\")");
                             List list = (List) read;
-                            StringBuilder builder = d.a.b.a.a.l(placeAddress, "\n(");
+                            StringBuilder builder = new StringBuilder().append(placeAddress).append("\n(");
                             String convert = Location.convert(latitude, 0);
                             Intrinsics.checkNotNullExpressionValue(convert, "convert(latitude, Location.FORMAT_DEGREES)");
-                            builder.append(d.e.a.a.B(convert, ",", ".", false, 4));
+                            builder.append(convert.replace(",", "."));
                             builder.append(' ');
                             String convert2 = Location.convert(longitude, 0);
                             Intrinsics.checkNotNullExpressionValue(convert2, "convert(longitude, Location.FORMAT_DEGREES)");
-                            builder.append(d.e.a.a.B(convert2, ",", ".", false, 4));
+                            builder.append(convert2.replace(",", "."));
                             builder.append(')');
                             String entry = builder.toString();
                             boolean isFavorite = false;
@@ -105,12 +105,12 @@ public final class PlaceUpdateTask implements Runnable {
                                     break;
                                 }
                                 String favorite = (String) it.next();
-                                // Only the substring starting where f.p.e_2.h finds "\n" in the
+                                // Only the substring starting where indexOf finds "\n" in the
                                 // entry is compared with each favorite. The first match marks the
                                 // place as a favorite and ends the loop.
-                                String coordinates = entry.substring(f.p.e_2.h(entry, "\n", 0, false, 6));
+                                String coordinates = entry.substring(entry.indexOf("\n"));
                                 Intrinsics.checkNotNullExpressionValue(coordinates, "this as java.lang.String).substring(startIndex)");
-                                if (f.p.e_2.a(favorite, coordinates, false, 2)) {
+                                if (favorite.contains(coordinates)) {
                                     isFavorite = true;
                                     break;
                                 }

@@ -41,7 +41,7 @@ public final class ReverseGeocodeTask implements Runnable {
                 String addressLine = list.get(0).getAddressLine(0);
                 Intrinsics.checkNotNullExpressionValue(addressLine, "addresses[0].getAddressL\u2026              0\n        )");
                 placePickerActivity.placeAddress = addressLine;
-                placePickerActivity.placeName = f.p.e_2.m(placePickerActivity.splitByComma(addressLine)).toString();
+                placePickerActivity.placeName = placePickerActivity.splitByComma(addressLine).trim();
             }
         } catch (Exception unused) {
             placePickerActivity.placeName = "";

@@ -10,8 +10,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.SystemClock;
 
-import c.j.b.l;
-import c.j.b.n;
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -57,13 +56,13 @@ public class ExampleService extends Service {
             PendingIntent actionPendingIntent = PendingIntent.getBroadcast(this, 1, actionIntent, PendingIntent.FLAG_IMMUTABLE);
 
             String CHANNEL_ID = "exampleServiceChannel";
-            n notificationBuilder = new n(this, CHANNEL_ID);
-            notificationBuilder.d(getString(R.string.fake_location_running));
-            notificationBuilder.o.icon = R.drawable.edit_location;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            notificationBuilder.setContentTitle(getString(R.string.fake_location_running));
+            notificationBuilder.setSmallIcon(R.drawable.edit_location);
             CharSequence actionTitle = getString(R.string.turn_off);
-            notificationBuilder.b.add(new l(R.drawable.edit_location, actionTitle, actionPendingIntent));
+            notificationBuilder.addAction(R.drawable.edit_location, actionTitle, actionPendingIntent);
 
-            Notification notification = notificationBuilder.a();
+            Notification notification = notificationBuilder.build();
             // The notification id passed to startForeground must not be 0.
             startForeground(1, notification);
 

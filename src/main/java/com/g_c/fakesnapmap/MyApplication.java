@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import c.q.h_2;
-import c.q.k;
-import c.q.t;
-import c.q.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.listeners.AppOpenAdCallback;
+import app.listeners.AdLoadCallback;
 import app.listeners.BaseApplication;
 import app.listeners.EmptyAdCallback;
 import d.d.b.b.a.f_2;
@@ -25,7 +25,7 @@ import java.util.Date;
  */
 public final class MyApplication
         extends BaseApplication
-        implements Application.ActivityLifecycleCallbacks, k {
+        implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public Activity currentActivity;
     public AppOpenAdManager appOpenAdManager;
@@ -33,13 +33,13 @@ public final class MyApplication
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        u.m.s.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager();
 
     }
 
     // Shows the app open ad when the app comes to the foreground, or loads one
-    @t(h_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         Activity activity = currentActivity;
         // Before any activity has started, nothing is loaded or shown.
@@ -54,7 +54,7 @@ public final class MyApplication
                 } else {
                     d.d.b.b.a.y.a ad = manager.loadedAd;
                     if (ad != null) {
-                        ad.setFullScreenContentCallback(new AppOpenAdCallback(manager, emptyAdCallback, activity));
+                        ad.setFullScreenContentCallback(new AdLoadCallback(manager, emptyAdCallback, activity));
                     }
                     // Set before showing so onActivityStarted does not record the ad's own
                     // activity as current.

@@ -25,7 +25,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 @Suppress("DEPRECATION")
 class NavigatorActivity : Activity() {
 
-	private val PERMISSION_REQUEST_CODE = 99
+	@JvmField val locationRequestCode = 99
 	/**
 	 * Goes to the place picker only when this app is already allowed as the mock location app. Any
 	 * exception from the check falls back to the tutorial. Finishing means back does not return
@@ -57,14 +57,14 @@ class NavigatorActivity : Activity() {
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
 			!= PackageManager.PERMISSION_GRANTED) {
 			// The next screen is then chosen in onRequestPermissionsResult.
-			ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), PERMISSION_REQUEST_CODE)
+			ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), locationRequestCode)
 		} else {
 			launchNextScreen()
 		}
 	}
 
 	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-		if (requestCode == PERMISSION_REQUEST_CODE) {
+		if (requestCode == locationRequestCode) {
 			// An empty result means the request was interrupted, so it is treated like a denial.
 			if (grantResults.size != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				launchNextScreen()
