@@ -42,14 +42,14 @@ public final class EnableLocationClickListener implements DialogInterface.OnClic
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(placePickerActivity, placePickerActivity.getString(R.string.turning_on), 1).show();
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        d.d.b.b.j.b_2 map = placePickerActivity.googleMap;
+        app.maps.GoogleMap map = placePickerActivity.map;
         // If the map is not set, the exception comes after the service has started and the toast
         // shown, and nothing is saved.
         if (map != null) {
             edit.putInt("maptype", map.c());
-            d.d.b.b.j.b_2 map2 = placePickerActivity.googleMap;
+            app.maps.GoogleMap map2 = placePickerActivity.map;
             if (map2 != null) {
-                edit.putFloat("zoom", map2.b().n);
+                edit.putFloat("zoom", map2.getCameraPosition().zoom);
                 Intrinsics.checkNotNullExpressionValue(edit, "editor");
                 // Doubles go through putDoublePref because SharedPreferences has no double type.
                 placePickerActivity.putDoublePref(edit, "latitude", placePickerActivity.initialLatitude);

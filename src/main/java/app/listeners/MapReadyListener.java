@@ -5,7 +5,7 @@ import com.g_c.fakesnapmap.PlacePickerActivity;
 /**
  * Holds the activity for the map callback interface it implements.
  */
-public final class MapReadyListener implements d.d.b.b.j.b_2.b_3 {
+public final class MapReadyListener implements app.maps.GoogleMap.OnCameraIdleListener {
     public final PlacePickerActivity activity;
 
     public MapReadyListener(PlacePickerActivity placePickerActivity) {

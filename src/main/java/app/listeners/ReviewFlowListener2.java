@@ -29,11 +29,11 @@ public final class ReviewFlowListener2 implements d.d.b.d.a.g.a {
             ReviewInfo reviewInfo = (ReviewInfo) request.b();
             placePickerActivity.reviewInfo = reviewInfo;
             if (reviewInfo != null) {
-                d.d.b.d.a.e.f_2 manager = placePickerActivity.manager;
+                d.d.b.d.a.e.f_2 manager = placePickerActivity.reviewManager;
                 // manager must be set by the time the request completes, or the
                 // uninitialized-property exception is thrown.
                 if (manager == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                     throw null;
                 }
                 Intrinsics.checkNotNull(reviewInfo);
@@ -56,7 +56,7 @@ public final class ReviewFlowListener2 implements d.d.b.d.a.g.a {
                 }
                 Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow(this, reviewInfo!!)");
                 // ReviewFlowCompleteListener is attached in both branches.
-                flowTask.a(new ReviewFlowCompleteListener(placePickerActivity));
+                flowTask.a(new ReviewFlowListener(placePickerActivity));
             }
         }
     }

@@ -19,14 +19,14 @@ class TurnOffListener(private val activity: PlacePickerActivity) : View.OnClickL
         val request = reviewManager.requestReviewFlow()
         // The review result is handled by ReviewFlowListener2; shutdown continues without waiting
         // for it.
-        request.addOnCompleteListener(ReviewFlowListener2(activity))
+        request.a(ReviewFlowListener2(activity))
 
         // A NullPointerException here is ignored so the test provider is still removed and the
         // service still stopped.
         try {
             ExampleService.timer.cancel()
             ExampleService.timer.purge()
-            ExampleService.fakeLocationManager.setLocationStatus(false)
+            ExampleService.fakeLocationManager.d(false)
         } catch (ignored: NullPointerException){}
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // removeTestProvider throws when no GPS test provider is registered, so any failure is

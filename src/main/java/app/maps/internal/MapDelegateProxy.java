@@ -49,7 +49,7 @@ public final class MapDelegateProxy extends BaseProxy implements IGoogleMapDeleg
     }
 
     @Override
-    public final int getMinZoomLevel() {
+    public final int getMapType() {
         Parcel reply = transactForReply(15, newRequest());
         int readInt = reply.readInt();
         reply.recycle();

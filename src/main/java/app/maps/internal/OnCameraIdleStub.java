@@ -55,8 +55,8 @@ public abstract class OnCameraIdleStub extends BaseStub implements OnCameraIdleL
                 // The idle camera target becomes the picked point; it is stored before the task is
                 // queued so the lookup reads these coordinates.
                 LatLng target = map.getCameraPosition().target;
-                activity.latitude = target.latitude;
-                activity.longitude = target.longitude;
+                activity.initialLatitude = target.latitude;
+                activity.initialLongitude = target.longitude;
                 // The lookup runs off the binder thread through the AsyncTask executor.
                 AsyncTask.execute(new ReverseGeocodeTask(activity));
                 parcel2.writeNoException();

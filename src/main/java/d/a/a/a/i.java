@@ -15,7 +15,7 @@ public final class i implements Runnable {
     public final void run()
     {
         // Always the t.m result, with null as the second argument.
-        m.a(t.m, null);
+        m.onSkuDetailsResponse(t.m, null);
     }
 
 

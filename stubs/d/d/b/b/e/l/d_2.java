@@ -1,0 +1,13 @@
+package d.d.b.b.e.l;
+
+import android.content.Context;
+
+// Stand-in for the Play services API base: owns the API client.
+public class d_2 {
+
+    public final e_2 h;
+
+    public d_2(Context context) {
+        this.h = new e_2(context);
+    }
+}
