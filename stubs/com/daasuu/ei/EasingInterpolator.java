@@ -1,9 +1,9 @@
+// Stand-in for the easing library's interpolator. QUART_OUT, the only ease here, is the quartic
+// ease-out 1 - (1 - t)^4.
 package com.daasuu.ei;
 
 import android.view.animation.Interpolator;
 
-// Stand-in for the easing library's interpolator. QUART_OUT, the only ease here, is the quartic
-// ease-out 1 - (1 - t)^4.
 public final class EasingInterpolator implements Interpolator {
 
     public EasingInterpolator(Ease ease) {

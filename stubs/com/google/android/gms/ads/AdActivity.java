@@ -1,3 +1,6 @@
+// Stand-in for the ad library's ad screen: a plain full-screen view saying it stands in for an ad,
+// with a Close button. It shows the ad in r.showing and tells that ad's callback c() when shown
+// and a() when closed (Close or back).
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -11,9 +14,6 @@ import android.widget.TextView;
 
 import d.d.b.b.a.r;
 
-// Stand-in for the ad library's ad screen: a plain full-screen view saying it stands in for an ad,
-// with a Close button. It shows the ad in r.showing and tells that ad's callback c() when shown
-// and a() when closed (Close or back).
 public class AdActivity extends Activity {
 
     public r ad;

@@ -1,6 +1,6 @@
+// Stand-in for the ad library's ad error: a code and a message.
 package d.d.b.b.a;
 
-// Stand-in for the ad library's ad error: a code and a message.
 public class a {
     public final int a;
     public final String b;

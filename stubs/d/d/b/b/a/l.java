@@ -1,7 +1,7 @@
-package d.d.b.b.a;
-
 // Stand-in for the ad library's full-screen content callback; every event is empty unless
 // overridden.
+package d.d.b.b.a;
+
 public class l {
 
     // The ad screen was closed.

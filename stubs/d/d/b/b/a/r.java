@@ -1,3 +1,5 @@
+// Stand-in for the ad library's full-screen ad: shared by the app-open and interstitial ads.
+// Showing opens the stand-in ad screen, AdActivity, which reaches the ad through r.showing.
 package d.d.b.b.a;
 
 import android.app.Activity;
@@ -5,8 +7,6 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.AdActivity;
 
-// Stand-in for the ad library's full-screen ad: shared by the app-open and interstitial ads.
-// Showing opens the stand-in ad screen, AdActivity, which reaches the ad through r.showing.
 public abstract class r {
 
     // The ad on screen now, or null.

@@ -1,3 +1,4 @@
+// Stand-in for the fused location client: mock mode is LocationManager's GPS test provider.
 package d.d.b.b.i;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.location.LocationManager;
 
 import d.d.b.b.e.l.d_2;
 
-// Stand-in for the fused location client: mock mode is LocationManager's GPS test provider.
 public final class a extends d_2 {
 
     public a(Context context) {

@@ -1,7 +1,7 @@
-package d.d.b.b.m;
-
 // Stand-in for the Play services task completion source: keeps the result or the exception the
 // task finished with.
+package d.d.b.b.m;
+
 public final class m<TResult> {
 
     public boolean a;

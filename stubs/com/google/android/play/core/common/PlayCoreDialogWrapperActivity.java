@@ -1,3 +1,7 @@
+// Stand-in for the Play Core screen that hosts the in-app review: a plain view asking to rate the
+// app, with a Rate button. Rate (RESULT_OK) or back (RESULT_CANCELED) sends the result to the
+// result_receiver extra and finishes. Without a confirmation_intent there is nothing to ask, so it
+// sends RESULT_CANCELED and finishes at once.
 package com.google.android.play.core.common;
 
 import android.app.Activity;
@@ -11,10 +15,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-// Stand-in for the Play Core screen that hosts the in-app review: a plain view asking to rate the
-// app, with a Rate button. Rate (RESULT_OK) or back (RESULT_CANCELED) sends the result to the
-// result_receiver extra and finishes. Without a confirmation_intent there is nothing to ask, so it
-// sends RESULT_CANCELED and finishes at once.
 public class PlayCoreDialogWrapperActivity extends Activity {
 
     private ResultReceiver resultReceiver;

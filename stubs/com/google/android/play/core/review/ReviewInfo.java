@@ -1,8 +1,8 @@
+// Stand-in for the Play Core review info: the intent of the screen that asks for the rating.
 package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
-// Stand-in for the Play Core review info: the intent of the screen that asks for the rating.
 public final class ReviewInfo {
 
     private final PendingIntent confirmation;

@@ -1,3 +1,5 @@
+// Stand-in for the ad library's interstitial ad. Loading asks no server: a plain ad is handed to
+// the callback on the main thread.
 package d.d.b.b.a.k0;
 
 import android.app.Activity;
@@ -9,8 +11,6 @@ import d.d.b.b.a.f_2;
 import d.d.b.b.a.q;
 import d.d.b.b.a.r;
 
-// Stand-in for the ad library's interstitial ad. Loading asks no server: a plain ad is handed to
-// the callback on the main thread.
 public final class c_2 extends r {
 
     public static void load(Context context, String adUnitId, f_2 request, final d_2 callback) {

@@ -1,8 +1,8 @@
+// Stand-in for the ad library's interstitial load callback.
 package d.d.b.b.a.k0;
 
 import d.d.b.b.a.m;
 
-// Stand-in for the ad library's interstitial load callback.
 public abstract class d_2 {
     public abstract void onAdLoaded(Object ad);
 

@@ -1,3 +1,5 @@
+// Stand-in for the ad library's app-open ad. Loading asks no server: a plain ad is handed to the
+// callback on the main thread.
 package d.d.b.b.a.y;
 
 import android.app.Activity;
@@ -9,8 +11,6 @@ import d.d.b.b.a.f_2;
 import d.d.b.b.a.m;
 import d.d.b.b.a.r;
 
-// Stand-in for the ad library's app-open ad. Loading asks no server: a plain ad is handed to the
-// callback on the main thread.
 public final class a extends r {
 
     public static void load(Context context, String adUnitId, f_2 request, final a_2 callback) {

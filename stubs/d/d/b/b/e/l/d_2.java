@@ -1,8 +1,8 @@
+// Stand-in for the Play services API base: owns the API client.
 package d.d.b.b.e.l;
 
 import android.content.Context;
 
-// Stand-in for the Play services API base: owns the API client.
 public class d_2 {
 
     public final e_2 h;

@@ -1,3 +1,5 @@
+// Stand-in for the Play services API client: holds the context and runs calls on the spot, on the
+// caller's thread.
 package d.d.b.b.e.l;
 
 import android.content.Context;
@@ -6,8 +8,6 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import d.d.b.b.h.e.e0;
 
-// Stand-in for the Play services API client: holds the context and runs calls on the spot, on the
-// caller's thread.
 public final class e_2 {
 
     public final Context b;

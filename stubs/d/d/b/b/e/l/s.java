@@ -1,6 +1,6 @@
+// Stand-in for the Play services status: whether a call succeeded, and why not.
 package d.d.b.b.e.l;
 
-// Stand-in for the Play services status: whether a call succeeded, and why not.
 public final class s {
     public final boolean a;
     public final String b;

@@ -1,8 +1,8 @@
+// Stand-in for the Play services status-to-exception converter.
 package d.d.b.b.e.m;
 
 import d.d.b.b.e.l.s;
 
-// Stand-in for the Play services status-to-exception converter.
 public interface g0 {
     Exception a(s status);
 }

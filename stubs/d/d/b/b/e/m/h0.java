@@ -1,3 +1,5 @@
+// Stand-in for the Play services bridge from a pending result to a task: on success the task
+// source gets the converted result, on failure the exception made from the status.
 package d.d.b.b.e.m;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -6,8 +8,6 @@ import d.d.b.b.e.l.s;
 import d.d.b.b.e.l.t;
 import d.d.b.b.m.m;
 
-// Stand-in for the Play services bridge from a pending result to a task: on success the task
-// source gets the converted result, on failure the exception made from the status.
 public final class h0 implements t {
 
     private final BasePendingResult result;

@@ -1,3 +1,6 @@
+// Stand-in for the fused location set-mock-location call: hands the location to the GPS test
+// provider of LocationManager. A refused location (SecurityException, IllegalArgumentException)
+// gives a failed status.
 package d.d.b.b.h.e;
 
 import android.content.Context;
@@ -9,9 +12,6 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 import d.d.b.b.e.l.e_2;
 import d.d.b.b.e.l.s;
 
-// Stand-in for the fused location set-mock-location call: hands the location to the GPS test
-// provider of LocationManager. A refused location (SecurityException, IllegalArgumentException)
-// gives a failed status.
 public final class e0 extends BasePendingResult {
 
     private final e_2 client;

@@ -1,3 +1,5 @@
+// Stand-in for the Play Core review result receiver: whatever the review screen answers, the
+// review flow is over, so the source's task completes with null.
 package d.d.b.d.a.e;
 
 import android.os.Bundle;
@@ -6,8 +8,6 @@ import android.os.ResultReceiver;
 
 import d.d.b.d.a.g.n;
 
-// Stand-in for the Play Core review result receiver: whatever the review screen answers, the
-// review flow is over, so the source's task completes with null.
 public final class e_2 extends ResultReceiver {
 
     private final n source;

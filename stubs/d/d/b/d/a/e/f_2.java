@@ -1,3 +1,5 @@
+// Stand-in for the Play Core review manager. No store is asked: a review flow request completes on
+// the main thread with a ReviewInfo whose confirmation intent opens the stand-in review screen.
 package d.d.b.d.a.e;
 
 import android.app.PendingIntent;
@@ -12,8 +14,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import d.d.b.d.a.g.n;
 import d.d.b.d.a.g.r;
 
-// Stand-in for the Play Core review manager. No store is asked: a review flow request completes on
-// the main thread with a ReviewInfo whose confirmation intent opens the stand-in review screen.
 public final class f_2 {
 
     private final Context context;

@@ -1,6 +1,6 @@
+// Stand-in for the Play Core task source: owns a task and completes it.
 package d.d.b.d.a.g;
 
-// Stand-in for the Play Core task source: owns a task and completes it.
 public class n<TResult> {
 
     public final r<TResult> a = new r<>();

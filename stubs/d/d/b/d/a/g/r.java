@@ -1,10 +1,10 @@
+// Stand-in for the Play Core task: completes once, with a result, and then tells its on-complete
+// listeners. Used on the main thread only.
 package d.d.b.d.a.g;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the Play Core task: completes once, with a result, and then tells its on-complete
-// listeners. Used on the main thread only.
 public class r<TResult> {
 
     private boolean complete;

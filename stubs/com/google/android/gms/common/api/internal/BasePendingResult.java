@@ -1,3 +1,5 @@
+// Stand-in for the Play services pending result: holds the status of a finished call and tells
+// its status listeners.
 package com.google.android.gms.common.api.internal;
 
 import java.util.ArrayList;
@@ -6,8 +8,6 @@ import java.util.List;
 import d.d.b.b.e.l.s;
 import d.d.b.b.e.l.t;
 
-// Stand-in for the Play services pending result: holds the status of a finished call and tells
-// its status listeners.
 public class BasePendingResult {
 
     private s status;
