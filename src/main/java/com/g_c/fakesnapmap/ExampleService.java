@@ -66,8 +66,8 @@ public class ExampleService extends Service {
             // The notification id passed to startForeground must not be 0.
             startForeground(1, notification);
 
-            // Each start replaces the static reference, and ActionReceiver cancels only the timer
-            // held here.
+            // A new start replaces the running timer, so turning off stops the only one left.
+            if (timer != null) timer.cancel();
             timer = new Timer();
             TimerTask updateTask = new TimerTask() {
                 @Override
