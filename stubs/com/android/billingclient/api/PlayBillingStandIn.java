@@ -31,9 +31,7 @@ public final class PlayBillingStandIn implements d.d.b.b.h.h.l {
         synchronized (purchases) {
             try {
                 JSONObject purchase = new JSONObject();
-                purchase.put("orderId", "STAND-IN." + (purchases.size() + 1));
                 purchase.put("productId", sku);
-                purchase.put("purchaseTime", System.currentTimeMillis());
                 purchase.put("purchaseState", 0);
                 purchase.put("purchaseToken", "stand-in-token-" + sku + "-" + (purchases.size() + 1));
                 purchase.put("acknowledged", false);
@@ -53,12 +51,6 @@ public final class PlayBillingStandIn implements d.d.b.b.h.h.l {
                 JSONObject json = new JSONObject();
                 json.put("productId", SKU);
                 json.put("type", TYPE);
-                json.put("title", "Remove ads");
-                json.put("name", "Remove ads");
-                json.put("description", "Removes the ads from the app.");
-                json.put("price", "$0.99");
-                json.put("price_amount_micros", 990000);
-                json.put("price_currency_code", "USD");
                 json.put("packageName", packageName);
                 details.add(json.toString());
             } catch (JSONException e) {

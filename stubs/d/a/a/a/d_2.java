@@ -30,7 +30,6 @@ public class d_2 extends c_2 {
     public final z d_4;
     public final Context e;
     public volatile d.d.b.b.h.h.l f;
-    public volatile boolean a_2;
     public ExecutorService s;
 
     public d_2(Context context, h purchasesUpdatedListener) {
@@ -42,7 +41,7 @@ public class d_2 extends c_2 {
 
     @Override
     public final boolean a() {
-        return a_2 && f != null;
+        return f != null;
     }
 
     public final Handler b() {
@@ -88,7 +87,6 @@ public class d_2 extends c_2 {
             p = false;
             q = true;
             r = false;
-            a_2 = true;
         }
         c.post(new Runnable() {
             @Override
