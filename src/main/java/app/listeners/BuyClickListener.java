@@ -40,9 +40,6 @@ public final class BuyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SkuDetails skuDetails = this.skuDetails;
         PlacePickerActivity placePickerActivity = this.activity;
-        int i = PlacePickerActivity.REQUEST_CODE_UNUSED;
-        Intrinsics.checkNotNullParameter(skuDetails, "$skuDetails");
-        Intrinsics.checkNotNullParameter(placePickerActivity, "this$0");
         d.a.a.a.f_2 builder = new d.a.a.a.f_2();
         // The list always holds exactly the clicked SkuDetails, so the multi-item checks below
         // pass at once; they matter only if more entries are added.
@@ -97,9 +94,7 @@ public final class BuyClickListener implements View.OnClickListener {
                 builder.d = updateParams;
                 builder.f = new ArrayList<>(skuList);
                 builder.g = false;
-                d.d.b.b.h.h.h_2 sharedList = d.d.b.b.h.h.s.n;
                 builder.e = d.d.b.b.h.h.b_2.o;
-                Intrinsics.checkNotNullExpressionValue(builder, "newBuilder()\n           \u2026                 .build()");
                 // billingClient must be set before any click; if it is null, the Kotlin
                 // uninitialized-property exception is thrown instead of a billing result.
                 d.a.a.a.c_2 billingClient = placePickerActivity.billingClient;
@@ -142,7 +137,6 @@ public final class BuyClickListener implements View.OnClickListener {
                                             boolean pendingPurchasesEnabled = billingClientImpl.q;
                                             boolean alternativeBillingEnabled = billingClientImpl.r;
                                             String libraryVersion = billingClientImpl.b;
-                                            int helperCode = d.d.b.b.h.h.i.a;
                                             Bundle buyParams = new Bundle();
                                             buyParams.putString("playBillingLibraryVersion", libraryVersion);
                                             // Only non-default values are written, so an absent
@@ -355,7 +349,6 @@ public final class BuyClickListener implements View.OnClickListener {
                                             billingClientImpl.c(failureResult);
                                             return;
                                         }
-                                        d.a.a.a.g_2 successResult = d.a.a.a.t.k;
                                         return;
                                     } else {
                                         d.d.b.b.h.h.i.f("BillingClient", "Current client doesn't support purchases with ProductDetails.");

@@ -26,15 +26,12 @@ public final class EnableLocationClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, final int i) {
         PlacePickerActivity placePickerActivity = this.activity;
         SharedPreferences sharedPreferences = this.preferences;
-        int i2 = PlacePickerActivity.REQUEST_CODE_UNUSED;
-        Intrinsics.checkNotNullParameter(placePickerActivity, "this$0");
         placePickerActivity.getSharedPreferences("prefs", 0).getBoolean("reviewFlowLaunched", false);
         boolean bought = placePickerActivity.getSharedPreferences("prefs", 0).getBoolean("bought", false);
         d.d.b.b.a.k0.c_2 interstitialAd = placePickerActivity.interstitialAd;
         // An interstitial ad is shown only when one is loaded and "bought" in the "prefs" file is
         // false.
         if (interstitialAd != null && !bought) {
-            Intrinsics.checkNotNull(interstitialAd);
             interstitialAd.show(placePickerActivity, AdShowCallback.INSTANCE);
         }
         // Coordinates pass as String.valueOf text, e.g. 51.5 becomes "51.5".
@@ -50,7 +47,6 @@ public final class EnableLocationClickListener implements DialogInterface.OnClic
             app.maps.GoogleMap map2 = placePickerActivity.map;
             if (map2 != null) {
                 edit.putFloat("zoom", map2.getCameraPosition().zoom);
-                Intrinsics.checkNotNullExpressionValue(edit, "editor");
                 // Doubles go through putDoublePref because SharedPreferences has no double type.
                 placePickerActivity.putDoublePref(edit, "latitude", placePickerActivity.initialLatitude);
                 placePickerActivity.putDoublePref(edit, "longitude", placePickerActivity.initialLongitude);

@@ -6,8 +6,6 @@ import androidx.core.app.ActivityCompat;
 
 import com.g_c.fakesnapmap.PlacePickerActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Dialog button that asks the user for fine location permission.
  */
@@ -21,8 +19,6 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, final int i) {
         PlacePickerActivity placePickerActivity = this.activity;
-        int i2 = PlacePickerActivity.REQUEST_CODE_UNUSED;
-        Intrinsics.checkNotNullParameter(placePickerActivity, "this$0");
         // Request code 99 identifies this request when the permission result returns to the
         // activity, so the result handler must check the same value.
         ActivityCompat.requestPermissions(placePickerActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);

@@ -28,8 +28,6 @@ public final class PlaceUpdateTask implements Runnable {
     @Override
     public final void run() {
         PlacePickerActivity placePickerActivity = this.activity;
-        int i = PlacePickerActivity.REQUEST_CODE_UNUSED;
-        Intrinsics.checkNotNullParameter(placePickerActivity, "this$0");
         double latitude = placePickerActivity.initialLatitude;
         double longitude = placePickerActivity.initialLongitude;
         String placeName = placePickerActivity.placeName;
@@ -84,17 +82,14 @@ public final class PlaceUpdateTask implements Runnable {
                             // The formatted text can follow the locale's decimal separator.
                             textView5.setText(Location.convert(latitude, 0) + ", " + Location.convert(longitude, 0));
                             // "favorites" must already exist in the Paper book; a null read fails
-                            // the check that follows.
+                            // at the loop below.
                             Object read = Paper.book().read("favorites");
-                            Intrinsics.checkNotNullExpressionValue(read, "book().read(\"favorites\")");
                             List list = (List) read;
                             StringBuilder builder = new StringBuilder().append(placeAddress).append("\n(");
                             String convert = Location.convert(latitude, 0);
-                            Intrinsics.checkNotNullExpressionValue(convert, "convert(latitude, Location.FORMAT_DEGREES)");
                             builder.append(convert.replace(",", "."));
                             builder.append(' ');
                             String convert2 = Location.convert(longitude, 0);
-                            Intrinsics.checkNotNullExpressionValue(convert2, "convert(longitude, Location.FORMAT_DEGREES)");
                             builder.append(convert2.replace(",", "."));
                             builder.append(')');
                             String entry = builder.toString();
@@ -109,7 +104,6 @@ public final class PlaceUpdateTask implements Runnable {
                                 // entry is compared with each favorite. The first match marks the
                                 // place as a favorite and ends the loop.
                                 String coordinates = entry.substring(entry.indexOf("\n"));
-                                Intrinsics.checkNotNullExpressionValue(coordinates, "this as java.lang.String).substring(startIndex)");
                                 if (favorite.contains(coordinates)) {
                                     isFavorite = true;
                                     break;

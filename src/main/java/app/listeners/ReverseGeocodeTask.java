@@ -8,8 +8,6 @@ import com.g_c.fakesnapmap.PlacePickerActivity;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Looks up the address for the activity's coordinates, then posts PlaceUpdateTask to the UI
  * thread. Geocoder.getFromLocation blocks, so this belongs off the main thread.
@@ -24,8 +22,6 @@ public final class ReverseGeocodeTask implements Runnable {
     @Override
     public final void run() {
         PlacePickerActivity placePickerActivity = this.activity;
-        int i = PlacePickerActivity.REQUEST_CODE_UNUSED;
-        Intrinsics.checkNotNullParameter(placePickerActivity, "this$0");
         double latitude = placePickerActivity.initialLatitude;
         double longitude = placePickerActivity.initialLongitude;
         Geocoder geocoder = new Geocoder(placePickerActivity, Locale.getDefault());
@@ -39,7 +35,6 @@ public final class ReverseGeocodeTask implements Runnable {
                 placePickerActivity.placeAddress = "";
             } else {
                 String addressLine = list.get(0).getAddressLine(0);
-                Intrinsics.checkNotNullExpressionValue(addressLine, "addresses[0].getAddressL\u2026              0\n        )");
                 placePickerActivity.placeAddress = addressLine;
                 placePickerActivity.placeName = placePickerActivity.splitByComma(addressLine).trim();
             }

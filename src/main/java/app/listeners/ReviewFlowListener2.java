@@ -22,9 +22,6 @@ public final class ReviewFlowListener2 implements d.d.b.d.a.g.a {
     @Override
     public final void a(d.d.b.d.a.g.r request) {
         PlacePickerActivity placePickerActivity = this.activity;
-        int i = PlacePickerActivity.REQUEST_CODE_UNUSED;
-        Intrinsics.checkNotNullParameter(placePickerActivity, "this$0");
-        Intrinsics.checkNotNullParameter(request, "request");
         if (request.c()) {
             ReviewInfo reviewInfo = (ReviewInfo) request.b();
             placePickerActivity.reviewInfo = reviewInfo;
@@ -36,7 +33,6 @@ public final class ReviewFlowListener2 implements d.d.b.d.a.g.a {
                     Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                     throw null;
                 }
-                Intrinsics.checkNotNull(reviewInfo);
                 d.d.b.d.a.g.r flowTask;
                 // When h() is true, no activity is started and flowTask is completed at once with
                 // null.
@@ -54,7 +50,6 @@ public final class ReviewFlowListener2 implements d.d.b.d.a.g.a {
                     placePickerActivity.startActivity(intent);
                     flowTask = taskSource.a;
                 }
-                Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow(this, reviewInfo!!)");
                 // ReviewFlowCompleteListener is attached in both branches.
                 flowTask.a(new ReviewFlowListener(placePickerActivity));
             }

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelHelper {
-    public static final int initToken = 0;
 
     private ParcelHelper() {
     }

@@ -32,7 +32,6 @@ public final class MapDelegateProxy extends BaseProxy implements IGoogleMapDeleg
     public final CameraPosition getCameraPosition() {
         Parcel reply = transactForReply(1, newRequest());
         Parcelable.Creator<CameraPosition> creator = CameraPosition.CREATOR;
-        int initToken = ParcelHelper.initToken;
         // A leading zero int means no parcelable was written
         CameraPosition cameraPosition = reply.readInt() == 0 ? null : creator.createFromParcel(reply);
         // Recycle only after the position has been read out of the reply.

@@ -35,7 +35,6 @@ public abstract class OnCameraIdleStub extends BaseStub implements OnCameraIdleL
                 // Assumes this is a CameraIdleListenerWrapper holding a MapReadyListener; any
                 // other subclass fails here with ClassCastException.
                 PlacePickerActivity activity = ((MapReadyListener) ((CameraIdleListenerWrapper) this).listener).activity;
-                int initMarker = PlacePickerActivity.initMarker;
                 // Drop the marker back down and reset the place details
                 ImageView markerImage = activity.markerImage;
                 markerImage.animate().translationY(0.0F).setInterpolator(new OvershootInterpolator()).setDuration(250L).start();

@@ -23,7 +23,6 @@ public abstract class OnCameraMoveStartedStub extends BaseStub implements OnCame
                 // Consumes the int argument the caller sent; its value is not used.
                 parcel.readInt();
                 PlacePickerActivity activity = ((MapCameraListener) ((CameraMoveStartedListenerWrapper) this).listener).activity;
-                int initMarker = PlacePickerActivity.initMarker;
                 ImageView markerImage = activity.markerImage;
                 // Lift the marker only when it is resting
                 if (markerImage.getTranslationY() == 0.0F) {

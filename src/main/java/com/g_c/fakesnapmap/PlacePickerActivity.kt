@@ -73,8 +73,6 @@ class PlacePickerActivity : AppCompatActivity() {
 	private lateinit var prefs: SharedPreferences
 
 	companion object {
-		const val REQUEST_CODE_UNUSED = 0
-		const val initMarker = 0
 		const val AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
 	}
 

@@ -35,7 +35,6 @@ public final class b0 implements Callable {
             String packageName = a.e.getPackageName();
             String purchaseToken = b.a;
             String billingLibraryVersion = a.b;
-            int ignored = d.d.b.b.h.h.i.a;
 
 
             Bundle extraParams = new Bundle();

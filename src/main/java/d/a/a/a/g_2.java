@@ -10,7 +10,6 @@ public final class g_2 {
 
     @Override
     public String toString() {
-        int ignored = d.d.b.b.h.h.i.a;
         d.d.b.b.h.h.u responseCodes = d.d.b.b.h.h.a.A;
         Integer code = a_4;
         // Codes missing from the map print as RESPONSE_CODE_UNSPECIFIED instead of failing.

@@ -14,7 +14,6 @@ public final class l implements Runnable
     @Override
     public final void run()
     {
-        d.d.b.b.h.h.h_2 ignored = d.d.b.b.h.h.s.n;
         // Always the t.m result together with the fixed value b_2.o.
         m.checkPurchases(t.m, d.d.b.b.h.h.b_2.o);
     }
