@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.g_c.fakesnapmap.PlacePickerActivity;
 import com.g_c.fakesnapmap.R;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class InterstitialCallback extends d.d.b.b.a.l {
     public final PlacePickerActivity activity;
@@ -21,7 +20,7 @@ public final class InterstitialCallback extends d.d.b.b.a.l {
         // Load the next interstitial once this one is closed
         d.d.b.b.a.k0.c_2.load(activity, "ca-app-pub-0000000000000000/0000000000",
                 activity.adRequest, new AdLoadListener(activity));
-        ((FloatingActionButton) activity.findCachedView(R.id.turn_off_button)).setVisibility(View.VISIBLE);
+        activity.findCachedView(R.id.turn_off_button).setVisibility(View.VISIBLE);
         // The turn-off button returns only after this callback.
         activity.setupTurnOffButton();
     }

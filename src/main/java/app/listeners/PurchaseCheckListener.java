@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.Button;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -52,7 +51,7 @@ public final class PurchaseCheckListener {
             }
         }
         if (bought) {
-            ((Button) picker.findCachedView(R.id.remove_ads_button)).setVisibility(View.GONE);
+            picker.findCachedView(R.id.remove_ads_button).setVisibility(View.GONE);
             SharedPreferences.Editor editor = picker.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
             editor.putBoolean("bought", true);
             editor.apply();
@@ -60,8 +59,8 @@ public final class PurchaseCheckListener {
         // Checks the stored flag, not bought, so a purchase recorded earlier keeps the button
         // hidden even when this list lacks it.
         if (!picker.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("bought", false)) {
-            ((Button) picker.findCachedView(R.id.remove_ads_button)).setVisibility(View.VISIBLE);
-            ((Button) picker.findCachedView(R.id.remove_ads_button)).setOnClickListener(new BuyClickListener(skuDetails, picker));
+            picker.findCachedView(R.id.remove_ads_button).setVisibility(View.VISIBLE);
+            picker.findCachedView(R.id.remove_ads_button).setOnClickListener(new BuyClickListener(skuDetails, picker));
         }
     }
 }

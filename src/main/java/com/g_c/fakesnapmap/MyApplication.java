@@ -105,8 +105,7 @@ public final class MyApplication
         public final boolean isAdAvailable() {
             if (loadedAd != null) {
                 // 14400000 ms = 4 × 3600 × 1000.
-                boolean fresh = new Date().getTime() - loadTime < (long) 14400000;
-                return fresh;
+                return new Date().getTime() - loadTime < 14400000;
             } else {
                 return false;
             }

@@ -2,8 +2,6 @@ package d.a.a.a;
 
 import android.os.Bundle;
 
-import app.listeners.BillingResultLogger;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -43,7 +41,7 @@ public final class b0 implements Callable {
         } catch (Exception e) {
             d.d.b.b.h.h.i.g("BillingClient", "Error acknowledge purchase!", e);
 
-            ((BillingResultLogger) c).a(t.l);
+            c.a(t.l);
             return null;
         }
         int responseCode = d.d.b.b.h.h.i.a(result, "BillingClient");
@@ -53,7 +51,7 @@ public final class b0 implements Callable {
         g_2 billingResult = new g_2();
         billingResult.a_4 = responseCode;
         billingResult.b = debugMessage;
-        ((BillingResultLogger) c).a(billingResult);
+        c.a(billingResult);
         return null;
     }
 }

@@ -1,7 +1,5 @@
 package d.a.a.a;
 
-import app.listeners.BillingResultLogger;
-
 // Reports an unavailable billing service to the listener
 public final class c0 implements Runnable
 {
@@ -13,11 +11,11 @@ public final class c0 implements Runnable
     }
 
     /**
-     * Always the same t.m result; the listener must be a BillingResultLogger or the cast throws.
+     * Always the same t.m result.
      */
     @Override
     public final void run()
     {
-        ((BillingResultLogger) m).a(t.m);
+        m.a(t.m);
     }
 }
