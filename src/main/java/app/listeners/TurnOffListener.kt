@@ -17,9 +17,9 @@ class TurnOffListener(private val activity: PlacePickerActivity) : View.OnClickL
         val reviewManager = ReviewManagerFactory.create(activity)
         activity.reviewManager = reviewManager
         val request = reviewManager.requestReviewFlow()
-        // The review result is handled by ReviewFlowListener2; shutdown continues without waiting
+        // The review result is handled by ReviewInfoListener; shutdown continues without waiting
         // for it.
-        request.a(ReviewFlowListener2(activity))
+        request.a(ReviewInfoListener(activity))
 
         // A NullPointerException here is ignored so the test provider is still removed and the
         // service still stopped.

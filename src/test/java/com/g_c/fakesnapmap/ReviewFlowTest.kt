@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.os.Looper
 import android.view.View
-import app.listeners.ReviewFlowListener2
+import app.listeners.ReviewInfoListener
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -46,7 +46,7 @@ class ReviewFlowTest {
 	@Test fun reviewInfoNeedingNoDialogCompletesAtOnce() {
 		val a = open()
 		a.reviewManager = ReviewManagerFactory.create(a)
-		ReviewFlowListener2(a).a(d.d.b.d.a.g.r<ReviewInfo>().apply { e(ReviewInfo(null)) })
+		ReviewInfoListener(a).a(d.d.b.d.a.g.r<ReviewInfo>().apply { e(ReviewInfo(null)) })
 		assertNull(shadowOf(app).nextStartedActivity)
 		assertTrue(reviewed())
 	}

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion callback of the review-info request. Only a successful request with non-null
  * ReviewInfo leads to the review flow.
  */
-public final class ReviewFlowListener2 implements d.d.b.d.a.g.a {
+public final class ReviewInfoListener implements d.d.b.d.a.g.a {
     public final PlacePickerActivity activity;
 
-    public ReviewFlowListener2(PlacePickerActivity placePickerActivity) {
+    public ReviewInfoListener(PlacePickerActivity placePickerActivity) {
         this.activity = placePickerActivity;
     }
 
@@ -50,7 +50,7 @@ public final class ReviewFlowListener2 implements d.d.b.d.a.g.a {
                     placePickerActivity.startActivity(intent);
                     flowTask = taskSource.a;
                 }
-                // ReviewFlowCompleteListener is attached in both branches.
+                // ReviewFlowListener is attached in both branches.
                 flowTask.a(new ReviewFlowListener(placePickerActivity));
             }
         }
