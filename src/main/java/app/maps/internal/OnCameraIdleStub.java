@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.internal.binder.BaseStub;
-import app.listeners.MapReadyListener;
+import app.listeners.CameraIdleListener;
 import app.listeners.ReverseGeocodeTask;
 import app.maps.CameraIdleListenerWrapper;
 import app.maps.GoogleMap;
@@ -32,9 +32,9 @@ public abstract class OnCameraIdleStub extends BaseStub implements OnCameraIdleL
     public final boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int flags) {
         switch (code) {
             case 1:
-                // Assumes this is a CameraIdleListenerWrapper holding a MapReadyListener; any
+                // Assumes this is a CameraIdleListenerWrapper holding a CameraIdleListener; any
                 // other subclass fails here with ClassCastException.
-                PlacePickerActivity activity = ((MapReadyListener) ((CameraIdleListenerWrapper) this).listener).activity;
+                PlacePickerActivity activity = ((CameraIdleListener) ((CameraIdleListenerWrapper) this).listener).activity;
                 // Drop the marker back down and reset the place details
                 ImageView markerImage = activity.markerImage;
                 markerImage.animate().translationY(0.0F).setInterpolator(new OvershootInterpolator()).setDuration(250L).start();

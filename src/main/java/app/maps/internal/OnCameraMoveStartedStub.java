@@ -5,7 +5,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 
 import app.internal.binder.BaseStub;
-import app.listeners.MapCameraListener;
+import app.listeners.CameraMoveStartedListener;
 import app.maps.CameraMoveStartedListenerWrapper;
 
 import com.g_c.fakesnapmap.PlacePickerActivity;
@@ -22,7 +22,7 @@ public abstract class OnCameraMoveStartedStub extends BaseStub implements OnCame
             case 1:
                 // Consumes the int argument the caller sent; its value is not used.
                 parcel.readInt();
-                PlacePickerActivity activity = ((MapCameraListener) ((CameraMoveStartedListenerWrapper) this).listener).activity;
+                PlacePickerActivity activity = ((CameraMoveStartedListener) ((CameraMoveStartedListenerWrapper) this).listener).activity;
                 ImageView markerImage = activity.markerImage;
                 // Lift the marker only when it is resting
                 if (markerImage.getTranslationY() == 0.0F) {

@@ -21,14 +21,14 @@ import app.listeners.AdEventNoOpListener
 import app.listeners.AdLoadListener
 import app.listeners.BillingResultLogger
 import app.listeners.BillingSetupListener
+import app.listeners.CameraIdleListener
+import app.listeners.CameraMoveStartedListener
 import app.listeners.DismissClickListener
 import app.listeners.EnableLocationClickListener
 import app.listeners.FavoriteToggleListener
 import app.listeners.FavoritesDialogListener
 import app.listeners.LocationPermissionClickListener
 import app.listeners.LocationPermissionListener
-import app.listeners.MapCameraListener
-import app.listeners.MapReadyListener
 import app.listeners.MapTypeToggleListener
 import app.listeners.NoOpDialogListener
 import app.listeners.PermissionSettingsListener
@@ -140,8 +140,8 @@ class PlacePickerActivity : AppCompatActivity() {
 
 	private fun onMapReady(googleMap: GoogleMap) {
 		map = googleMap
-		map.setOnCameraMoveStartedListener(MapCameraListener(this))
-		map.setOnCameraIdleListener(MapReadyListener(this))
+		map.setOnCameraMoveStartedListener(CameraMoveStartedListener(this))
+		map.setOnCameraIdleListener(CameraIdleListener(this))
 		// The map opens where the last fake location was set.
 		if (prefs.contains("latitude")) {
 			map.d(prefs.getInt("maptype", 1))

@@ -5,10 +5,10 @@ import com.g_c.fakesnapmap.PlacePickerActivity;
 /**
  * Holds the activity for the map callback interface it implements.
  */
-public final class MapCameraListener implements app.maps.GoogleMap.OnCameraMoveStartedListener {
+public final class CameraIdleListener implements app.maps.GoogleMap.OnCameraIdleListener {
     public final PlacePickerActivity activity;
 
-    public MapCameraListener(PlacePickerActivity placePickerActivity) {
+    public CameraIdleListener(PlacePickerActivity placePickerActivity) {
         this.activity = placePickerActivity;
     }
 }

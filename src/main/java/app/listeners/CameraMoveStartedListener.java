@@ -5,10 +5,10 @@ import com.g_c.fakesnapmap.PlacePickerActivity;
 /**
  * Holds the activity for the map callback interface it implements.
  */
-public final class MapReadyListener implements app.maps.GoogleMap.OnCameraIdleListener {
+public final class CameraMoveStartedListener implements app.maps.GoogleMap.OnCameraMoveStartedListener {
     public final PlacePickerActivity activity;
 
-    public MapReadyListener(PlacePickerActivity placePickerActivity) {
+    public CameraMoveStartedListener(PlacePickerActivity placePickerActivity) {
         this.activity = placePickerActivity;
     }
 }
