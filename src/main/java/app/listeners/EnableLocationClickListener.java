@@ -43,7 +43,7 @@ public final class EnableLocationClickListener implements DialogInterface.OnClic
         // If the map is not set, the exception comes after the service has started and the toast
         // shown, and nothing is saved.
         if (map != null) {
-            edit.putInt("maptype", map.c());
+            edit.putInt("maptype", map.getMapType());
             app.maps.GoogleMap map2 = placePickerActivity.map;
             if (map2 != null) {
                 edit.putFloat("zoom", map2.getCameraPosition().zoom);

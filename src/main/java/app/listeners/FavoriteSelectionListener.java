@@ -32,6 +32,6 @@ public final class FavoriteSelectionListener implements DialogInterface.OnClickL
         double longitude = Double.parseDouble(picker.cleanCoordinate(lngText));
         // Zoom level 18 is passed along with the chosen point.
         d.d.b.b.j.a update = d.d.b.b.d.a.M(new LatLng(latitude, longitude), 18.0F);
-        picker.map.a(update, new PlacePickerActivity.HideProgressCallback(picker));
+        picker.map.animateCamera(update, new PlacePickerActivity.HideProgressCallback(picker));
     }
 }

@@ -17,10 +17,10 @@ public final class MapTypeToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Switch between the normal (1) and hybrid (4) map types
-        if (activity.map.c() == 1) {
-            activity.map.d(4);
+        if (activity.map.getMapType() == 1) {
+            activity.map.setMapType(4);
         } else {
-            activity.map.d(1);
+            activity.map.setMapType(1);
         }
     }
 }

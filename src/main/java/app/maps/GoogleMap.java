@@ -35,7 +35,7 @@ public final class GoogleMap {
     }
 
     /** The map type: 1 normal, 4 hybrid. */
-    public final int c() {
+    public final int getMapType() {
         try {
             return delegate.getMapType();
         } catch (RemoteException e) {
@@ -43,7 +43,7 @@ public final class GoogleMap {
         }
     }
 
-    public final void d(int mapType) {
+    public final void setMapType(int mapType) {
         try {
             delegate.setMapType(mapType);
         } catch (RemoteException e) {
@@ -52,7 +52,7 @@ public final class GoogleMap {
     }
 
     /** Moves the camera; the callback, if any, is told when the move has finished. */
-    public final void a(d.d.b.b.j.a update, CameraUpdateCallback callback) {
+    public final void animateCamera(d.d.b.b.j.a update, CameraUpdateCallback callback) {
         try {
             delegate.moveCamera(update.a, callback);
         } catch (RemoteException e) {

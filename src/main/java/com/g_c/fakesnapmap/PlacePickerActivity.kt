@@ -144,9 +144,9 @@ class PlacePickerActivity : AppCompatActivity() {
 		map.setOnCameraIdleListener(CameraIdleListener(this))
 		// The map opens where the last fake location was set.
 		if (prefs.contains("latitude")) {
-			map.d(prefs.getInt("maptype", 1))
+			map.mapType = prefs.getInt("maptype", 1)
 			val saved = LatLng(Double.fromBits(prefs.getLong("latitude", 0)), Double.fromBits(prefs.getLong("longitude", 0)))
-			map.a(d.d.b.b.d.a.M(saved, prefs.getFloat("zoom", 18f)), HideProgressCallback(this))
+			map.animateCamera(d.d.b.b.d.a.M(saved, prefs.getFloat("zoom", 18f)), HideProgressCallback(this))
 		} else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			goToCurrentLocation()
 		}
@@ -204,7 +204,7 @@ class PlacePickerActivity : AppCompatActivity() {
 		val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
 		val location = locationManager.getProviders(true).mapNotNull { locationManager.getLastKnownLocation(it) }
 			.maxByOrNull { it.time } ?: return
-		map.a(d.d.b.b.d.a.M(LatLng(location.latitude, location.longitude), 18f), HideProgressCallback(this))
+		map.animateCamera(d.d.b.b.d.a.M(LatLng(location.latitude, location.longitude), 18f), HideProgressCallback(this))
 	}
 
 	fun setupTurnOffButton() {

@@ -54,7 +54,7 @@ class FakeLocationTest {
 
 	fun setLocation(a: PlacePickerActivity = open()) = a.apply {
 		// the user pans the map there and picks the hybrid type
-		map.a(d.d.b.b.d.a.M(LatLng(51.5, -0.25), 12f), null)
+		map.animateCamera(d.d.b.b.d.a.M(LatLng(51.5, -0.25), 12f), null)
 		findViewById<View>(R.id.map_type_button).performClick()
 		findViewById<View>(R.id.set_location_button).performClick()
 		(ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -97,7 +97,7 @@ class FakeLocationTest {
 		assertEquals(51.5, map.cameraPosition.target.latitude, 0.0)
 		assertEquals(-0.25, map.cameraPosition.target.longitude, 0.0)
 		assertEquals(12f, map.cameraPosition.zoom)
-		assertEquals(4, map.c())
+		assertEquals(4, map.mapType)
 	}
 
 	@Test fun turnOffButtonShownAfterAdStopsEverythingAlsoAfterSecondSet() {

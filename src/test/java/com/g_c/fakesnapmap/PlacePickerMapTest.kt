@@ -118,9 +118,9 @@ class PlacePickerMapTest {
 		start()
 		val button = a.findViewById<View>(R.id.map_type_button)
 		button.performClick()
-		assertEquals(4, a.map.c())
+		assertEquals(4, a.map.mapType)
 		button.performClick()
-		assertEquals(1, a.map.c())
+		assertEquals(1, a.map.mapType)
 	}
 
 	@Test
