@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.g_c.fakesnapmap.PlacePickerActivity;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
@@ -31,7 +33,7 @@ public final class FavoriteSelectionListener implements DialogInterface.OnClickL
         double latitude = Double.parseDouble(picker.cleanCoordinate(latText));
         double longitude = Double.parseDouble(picker.cleanCoordinate(lngText));
         // Zoom level 18 is passed along with the chosen point.
-        d.d.b.b.j.a update = d.d.b.b.d.a.M(new LatLng(latitude, longitude), 18.0F);
+        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18.0F);
         picker.map.animateCamera(update, new PlacePickerActivity.HideProgressCallback(picker));
     }
 }

@@ -6,6 +6,7 @@ import app.maps.internal.CameraUpdateCallback;
 import app.maps.internal.IGoogleMapDelegate;
 import app.maps.parcel.RemoteFailureException;
 
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.CameraPosition;
 
 /**
@@ -52,9 +53,9 @@ public final class GoogleMap {
     }
 
     /** Moves the camera; the callback, if any, is told when the move has finished. */
-    public final void animateCamera(d.d.b.b.j.a update, CameraUpdateCallback callback) {
+    public final void animateCamera(CameraUpdate update, CameraUpdateCallback callback) {
         try {
-            delegate.moveCamera(update.a, callback);
+            delegate.moveCamera(update.wrapper, callback);
         } catch (RemoteException e) {
             throw new RemoteFailureException(e);
         }

@@ -37,6 +37,7 @@ import app.maps.GoogleMap
 import app.maps.MapFragment
 import app.maps.internal.CameraUpdateCallback
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -146,7 +147,7 @@ class PlacePickerActivity : AppCompatActivity() {
 		if (prefs.contains("latitude")) {
 			map.mapType = prefs.getInt("maptype", 1)
 			val saved = LatLng(Double.fromBits(prefs.getLong("latitude", 0)), Double.fromBits(prefs.getLong("longitude", 0)))
-			map.animateCamera(d.d.b.b.d.a.M(saved, prefs.getFloat("zoom", 18f)), HideProgressCallback(this))
+			map.animateCamera(CameraUpdateFactory.newLatLngZoom(saved, prefs.getFloat("zoom", 18f)), HideProgressCallback(this))
 		} else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			goToCurrentLocation()
 		}
@@ -204,7 +205,7 @@ class PlacePickerActivity : AppCompatActivity() {
 		val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
 		val location = locationManager.getProviders(true).mapNotNull { locationManager.getLastKnownLocation(it) }
 			.maxByOrNull { it.time } ?: return
-		map.animateCamera(d.d.b.b.d.a.M(LatLng(location.latitude, location.longitude), 18f), HideProgressCallback(this))
+		map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 18f), HideProgressCallback(this))
 	}
 
 	fun setupTurnOffButton() {

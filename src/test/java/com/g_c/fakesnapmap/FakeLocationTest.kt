@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.*
@@ -54,7 +55,7 @@ class FakeLocationTest {
 
 	fun setLocation(a: PlacePickerActivity = open()) = a.apply {
 		// the user pans the map there and picks the hybrid type
-		map.animateCamera(d.d.b.b.d.a.M(LatLng(51.5, -0.25), 12f), null)
+		map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(51.5, -0.25), 12f), null)
 		findViewById<View>(R.id.map_type_button).performClick()
 		findViewById<View>(R.id.set_location_button).performClick()
 		(ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
