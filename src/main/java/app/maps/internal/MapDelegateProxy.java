@@ -40,19 +40,19 @@ public final class MapDelegateProxy extends BaseProxy implements IGoogleMapDeleg
     }
 
     @Override
-    public final void setMapType(int i) {
+    public final void setMapType(int mapType) {
         Parcel data = newRequest();
         // The map type is sent as a raw int with no range check here.
-        data.writeInt(i);
+        data.writeInt(mapType);
         transactVoid(16, data);
     }
 
     @Override
     public final int getMapType() {
         Parcel reply = transactForReply(15, newRequest());
-        int readInt = reply.readInt();
+        int mapType = reply.readInt();
         reply.recycle();
-        return readInt;
+        return mapType;
     }
 
     @Override

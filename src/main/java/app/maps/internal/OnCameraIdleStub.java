@@ -29,7 +29,7 @@ public abstract class OnCameraIdleStub extends BaseStub implements OnCameraIdleL
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1:
                 // Assumes this is a CameraIdleListenerWrapper holding a CameraIdleListener; any
@@ -58,7 +58,7 @@ public abstract class OnCameraIdleStub extends BaseStub implements OnCameraIdleL
                 activity.initialLongitude = target.longitude;
                 // The lookup runs off the binder thread through the AsyncTask executor.
                 AsyncTask.execute(new ReverseGeocodeTask(activity));
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
         }
         return false;

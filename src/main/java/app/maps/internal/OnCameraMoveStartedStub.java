@@ -17,11 +17,11 @@ public abstract class OnCameraMoveStartedStub extends BaseStub implements OnCame
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1:
                 // Consumes the int argument the caller sent; its value is not used.
-                parcel.readInt();
+                data.readInt();
                 PlacePickerActivity activity = ((CameraMoveStartedListener) ((CameraMoveStartedListenerWrapper) this).listener).activity;
                 ImageView markerImage = activity.markerImage;
                 // Lift the marker only when it is resting
@@ -30,7 +30,7 @@ public abstract class OnCameraMoveStartedStub extends BaseStub implements OnCame
                     // lifted again by another move event.
                     activity.markerImage.animate().translationY(-75.0F).setInterpolator(new OvershootInterpolator()).setDuration(250L).start();
                 }
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
         }
         return false;

@@ -12,19 +12,19 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        LatLng latLng = null;
+        LatLng northeast = null;
         int end = SafeParcel.readHeader(parcel);
-        LatLng latLng2 = null;
+        LatLng southwest = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
                     // Field 2 is the southwest corner and field 3 the northeast; swapping the ids
                     // swaps the corners.
-                    latLng2 = SafeParcel.readParcelable(parcel, readInt, LatLng.CREATOR);
+                    southwest = SafeParcel.readParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3:
-                    latLng = SafeParcel.readParcelable(parcel, readInt, LatLng.CREATOR);
+                    northeast = SafeParcel.readParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 default:
                     SafeParcel.skipField(parcel, readInt);
@@ -33,7 +33,7 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
         }
         SafeParcel.checkEnd(parcel, end);
         // A missing field passes null for that corner.
-        return new LatLngBounds(latLng2, latLng);
+        return new LatLngBounds(southwest, northeast);
     }
 
     @Override
