@@ -38,8 +38,6 @@ public final class BuyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SkuDetails skuDetails = this.skuDetails;
-        PlacePickerActivity placePickerActivity = this.activity;
         d.a.a.a.f_2 builder = new d.a.a.a.f_2();
         // The list always holds exactly the clicked SkuDetails, so the multi-item checks below
         // pass at once; they matter only if more entries are added.
@@ -97,13 +95,12 @@ public final class BuyClickListener implements View.OnClickListener {
                 builder.e = d.d.b.b.h.h.b_2.o;
                 // billingClient must be set before any click; if it is null, the Kotlin
                 // uninitialized-property exception is thrown instead of a billing result.
-                d.a.a.a.c_2 billingClient = placePickerActivity.billingClient;
+                d.a.a.a.c_2 billingClient = activity.billingClient;
                 if (billingClient != null) {
                     d.a.a.a.d_2 billingClientImpl = (d.a.a.a.d_2) billingClient;
                     // When a() is false, the t.l result goes through c() and nothing is launched.
                     if (!billingClientImpl.a()) {
-                        d.a.a.a.g_2 billingResult = d.a.a.a.t.l;
-                        billingClientImpl.c(billingResult);
+                        billingClientImpl.c(d.a.a.a.t.l);
                         return;
                     }
                     ArrayList purchaseSkus = new ArrayList();
@@ -266,8 +263,7 @@ public final class BuyClickListener implements View.OnClickListener {
                                             // the flow stops with the t.p result.
                                             if (buyParams.containsKey("SKU_OFFER_ID_TOKEN_LIST")) {
                                                 if (!billingClientImpl.m) {
-                                                    d.a.a.a.g_2 billingResult2 = d.a.a.a.t.p;
-                                                    billingClientImpl.c(billingResult2);
+                                                    billingClientImpl.c(d.a.a.a.t.p);
                                                     return;
                                                 }
                                             }
@@ -285,7 +281,7 @@ public final class BuyClickListener implements View.OnClickListener {
                                             if (!TextUtils.isEmpty(null)) {
                                                 buyParams.putString("accountName", null);
                                             }
-                                            Intent intent = placePickerActivity.getIntent();
+                                            Intent intent = activity.getIntent();
                                             if (intent != null) {
                                                 // Forwards the launching intent's PROXY_PACKAGE
                                                 // extra with that package's versionName. A package
@@ -335,43 +331,37 @@ public final class BuyClickListener implements View.OnClickListener {
                                             }
                                             // The BUY_INTENT from the response is handed to
                                             // ProxyBillingActivity, started from this activity.
-                                            Intent intent2 = new Intent(placePickerActivity, ProxyBillingActivity.class);
-                                            intent2.putExtra("BUY_INTENT", (PendingIntent) bundle.getParcelable("BUY_INTENT"));
-                                            placePickerActivity.startActivity(intent2);
+                                            Intent proxyIntent = new Intent(activity, ProxyBillingActivity.class);
+                                            proxyIntent.putExtra("BUY_INTENT", (PendingIntent) bundle.getParcelable("BUY_INTENT"));
+                                            activity.startActivity(proxyIntent);
                                         } catch (TimeoutException | CancellationException e) {
                                             d.d.b.b.h.h.i.g("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                                            d.a.a.a.g_2 timeoutResult = d.a.a.a.t.m;
-                                            billingClientImpl.c(timeoutResult);
+                                            billingClientImpl.c(d.a.a.a.t.m);
                                             return;
                                         } catch (Exception e) {
                                             d.d.b.b.h.h.i.g("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                                            d.a.a.a.g_2 failureResult = d.a.a.a.t.l;
-                                            billingClientImpl.c(failureResult);
+                                            billingClientImpl.c(d.a.a.a.t.l);
                                             return;
                                         }
                                         return;
                                     } else {
                                         d.d.b.b.h.h.i.f("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                                        d.a.a.a.g_2 billingResult3 = d.a.a.a.t.q;
-                                        billingClientImpl.c(billingResult3);
+                                        billingClientImpl.c(d.a.a.a.t.q);
                                         return;
                                     }
                                 } else {
                                     d.d.b.b.h.h.i.f("BillingClient", "Current client doesn't support multi-item purchases.");
-                                    d.a.a.a.g_2 billingResult4 = d.a.a.a.t.o;
-                                    billingClientImpl.c(billingResult4);
+                                    billingClientImpl.c(d.a.a.a.t.o);
                                     return;
                                 }
                             } else {
                                 d.d.b.b.h.h.i.f("BillingClient", "Current client doesn't support extra params for buy intent.");
-                                d.a.a.a.g_2 billingResult5 = d.a.a.a.t.h;
-                                billingClientImpl.c(billingResult5);
+                                billingClientImpl.c(d.a.a.a.t.h);
                                 return;
                             }
                         } else {
                             d.d.b.b.h.h.i.f("BillingClient", "Current client doesn't support subscriptions.");
-                            d.a.a.a.g_2 billingResult6 = d.a.a.a.t.n;
-                            billingClientImpl.c(billingResult6);
+                            billingClientImpl.c(d.a.a.a.t.n);
                             return;
                         }
                     } else {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -22,41 +23,32 @@ public final class EnableLocationClickListener implements DialogInterface.OnClic
         this.preferences = sharedPreferences;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, final int i) {
-        PlacePickerActivity placePickerActivity = this.activity;
-        SharedPreferences sharedPreferences = this.preferences;
-        placePickerActivity.getSharedPreferences("prefs", 0).getBoolean("reviewFlowLaunched", false);
-        boolean bought = placePickerActivity.getSharedPreferences("prefs", 0).getBoolean("bought", false);
-        d.d.b.b.a.k0.c_2 interstitialAd = placePickerActivity.interstitialAd;
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        boolean bought = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("bought", false);
+        d.d.b.b.a.k0.c_2 interstitialAd = activity.interstitialAd;
         // An interstitial ad is shown only when one is loaded and "bought" in the "prefs" file is
         // false.
         if (interstitialAd != null && !bought) {
-            interstitialAd.show(placePickerActivity, AdShowCallback.INSTANCE);
+            interstitialAd.show(activity, AdShowCallback.INSTANCE);
         }
         // Coordinates pass as String.valueOf text, e.g. 51.5 becomes "51.5".
-        placePickerActivity.startLocationService(new String[]{String.valueOf(placePickerActivity.initialLatitude), String.valueOf(placePickerActivity.initialLongitude)});
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(placePickerActivity, placePickerActivity.getString(R.string.turning_on), 1).show();
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        app.maps.GoogleMap map = placePickerActivity.map;
+        activity.startLocationService(new String[]{String.valueOf(activity.initialLatitude), String.valueOf(activity.initialLongitude)});
+        Toast.makeText(activity, activity.getString(R.string.turning_on), Toast.LENGTH_LONG).show();
+        SharedPreferences.Editor edit = preferences.edit();
+        app.maps.GoogleMap map = activity.map;
         // If the map is not set, the exception comes after the service has started and the toast
         // shown, and nothing is saved.
         if (map != null) {
             edit.putInt("maptype", map.getMapType());
-            app.maps.GoogleMap map2 = placePickerActivity.map;
-            if (map2 != null) {
-                edit.putFloat("zoom", map2.getCameraPosition().zoom);
-                // Doubles go through putDoublePref because SharedPreferences has no double type.
-                placePickerActivity.putDoublePref(edit, "latitude", placePickerActivity.initialLatitude);
-                placePickerActivity.putDoublePref(edit, "longitude", placePickerActivity.initialLongitude);
-                // apply() writes asynchronously, so the values may not be on disk when this
-                // returns.
-                edit.apply();
-                return;
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("map");
-            throw null;
+            edit.putFloat("zoom", map.getCameraPosition().zoom);
+            // Doubles go through putDoublePref because SharedPreferences has no double type.
+            activity.putDoublePref(edit, "latitude", activity.initialLatitude);
+            activity.putDoublePref(edit, "longitude", activity.initialLongitude);
+            // apply() writes asynchronously, so the values may not be on disk when this
+            // returns.
+            edit.apply();
+            return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("map");
         throw null;

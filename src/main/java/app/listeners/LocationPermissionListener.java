@@ -18,9 +18,8 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, final int i) {
-        PlacePickerActivity placePickerActivity = this.activity;
         // Request code 99 identifies this request when the permission result returns to the
         // activity, so the result handler must check the same value.
-        ActivityCompat.requestPermissions(placePickerActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 99);
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.location.Location;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -27,24 +28,23 @@ public final class PlaceUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        PlacePickerActivity placePickerActivity = this.activity;
-        double latitude = placePickerActivity.initialLatitude;
-        double longitude = placePickerActivity.initialLongitude;
-        String placeName = placePickerActivity.placeName;
-        String placeAddress = placePickerActivity.placeAddress;
+        double latitude = activity.initialLatitude;
+        double longitude = activity.initialLongitude;
+        String placeName = activity.placeName;
+        String placeAddress = activity.placeAddress;
         boolean nameEmpty = false;
         // -1.0 for either coordinate means no position yet: both texts are cleared and the
-        // progress bar shown (0 is View.VISIBLE).
+        // progress bar shown.
         if ((latitude == -1.0d) || (longitude == -1.0d)) {
-            TextView textView = placePickerActivity.placeNameTextView;
-            if (textView != null) {
-                textView.setText("");
-                TextView textView2 = placePickerActivity.placeAddressTextView;
-                if (textView2 != null) {
-                    textView2.setText("");
-                    ProgressBar progressBar = placePickerActivity.placeProgressBar;
-                    if (progressBar != null) {
-                        progressBar.setVisibility(0);
+            TextView placeNameTextView = activity.placeNameTextView;
+            if (placeNameTextView != null) {
+                placeNameTextView.setText("");
+                TextView placeAddressTextView = activity.placeAddressTextView;
+                if (placeAddressTextView != null) {
+                    placeAddressTextView.setText("");
+                    ProgressBar placeProgressBar = activity.placeProgressBar;
+                    if (placeProgressBar != null) {
+                        placeProgressBar.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("placeProgressBar");
                         throw null;
@@ -58,12 +58,12 @@ public final class PlaceUpdateTask implements Runnable {
                 throw null;
             }
         } else {
-            ProgressBar progressBar2 = placePickerActivity.placeProgressBar;
-            if (progressBar2 != null) {
-                // 4 is View.INVISIBLE, so the bar keeps its layout space while hidden.
-                progressBar2.setVisibility(4);
-                TextView textView3 = placePickerActivity.placeNameTextView;
-                if (textView3 != null) {
+            ProgressBar placeProgressBar = activity.placeProgressBar;
+            if (placeProgressBar != null) {
+                // INVISIBLE keeps the bar's layout space while hidden.
+                placeProgressBar.setVisibility(View.INVISIBLE);
+                TextView placeNameTextView = activity.placeNameTextView;
+                if (placeNameTextView != null) {
                     // An empty name, as left when geocoding finds nothing or fails, is shown as
                     // "Dropped Pin".
                     if (placeName.length() == 0) {
@@ -72,25 +72,25 @@ public final class PlaceUpdateTask implements Runnable {
                     if (nameEmpty) {
                         placeName = "Dropped Pin";
                     }
-                    textView3.setText(placeName);
-                    TextView textView4 = placePickerActivity.placeAddressTextView;
-                    if (textView4 != null) {
-                        textView4.setText(placeAddress);
-                        TextView textView5 = placePickerActivity.placeCoordinatesTextView;
-                        if (textView5 != null) {
-                            // Format 0 is Location.FORMAT_DEGREES, decimal degrees such as "51.5".
+                    placeNameTextView.setText(placeName);
+                    TextView placeAddressTextView = activity.placeAddressTextView;
+                    if (placeAddressTextView != null) {
+                        placeAddressTextView.setText(placeAddress);
+                        TextView placeCoordinatesTextView = activity.placeCoordinatesTextView;
+                        if (placeCoordinatesTextView != null) {
+                            // FORMAT_DEGREES gives decimal degrees such as "51.5".
                             // The formatted text can follow the locale's decimal separator.
-                            textView5.setText(Location.convert(latitude, 0) + ", " + Location.convert(longitude, 0));
+                            placeCoordinatesTextView.setText(Location.convert(latitude, Location.FORMAT_DEGREES) + ", " + Location.convert(longitude, Location.FORMAT_DEGREES));
                             // "favorites" must already exist in the Paper book; a null read fails
                             // at the loop below.
                             Object read = Paper.book().read("favorites");
                             List list = (List) read;
                             StringBuilder builder = new StringBuilder().append(placeAddress).append("\n(");
-                            String convert = Location.convert(latitude, 0);
-                            builder.append(convert.replace(",", "."));
+                            String latText = Location.convert(latitude, Location.FORMAT_DEGREES);
+                            builder.append(latText.replace(",", "."));
                             builder.append(' ');
-                            String convert2 = Location.convert(longitude, 0);
-                            builder.append(convert2.replace(",", "."));
+                            String lngText = Location.convert(longitude, Location.FORMAT_DEGREES);
+                            builder.append(lngText.replace(",", "."));
                             builder.append(')');
                             String entry = builder.toString();
                             boolean isFavorite = false;
@@ -109,7 +109,7 @@ public final class PlaceUpdateTask implements Runnable {
                                     break;
                                 }
                             }
-                            ShineButton shineButton = placePickerActivity.shineButton;
+                            ShineButton shineButton = activity.shineButton;
                             if (shineButton != null) {
                                 shineButton.setChecked(isFavorite);
                             } else {

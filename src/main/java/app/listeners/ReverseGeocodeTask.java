@@ -21,27 +21,26 @@ public final class ReverseGeocodeTask implements Runnable {
 
     @Override
     public final void run() {
-        PlacePickerActivity placePickerActivity = this.activity;
-        double latitude = placePickerActivity.initialLatitude;
-        double longitude = placePickerActivity.initialLongitude;
-        Geocoder geocoder = new Geocoder(placePickerActivity, Locale.getDefault());
+        double latitude = activity.initialLatitude;
+        double longitude = activity.initialLongitude;
+        Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
         try {
-            placePickerActivity.addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            List<Address> list = placePickerActivity.addresses;
+            activity.addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            List<Address> list = activity.addresses;
             // A null or empty result, or any exception, leaves name and address empty, which
             // PlaceUpdateTask shows as "Dropped Pin".
             if (list == null || list.size() == 0) {
-                placePickerActivity.placeName = "";
-                placePickerActivity.placeAddress = "";
+                activity.placeName = "";
+                activity.placeAddress = "";
             } else {
                 String addressLine = list.get(0).getAddressLine(0);
-                placePickerActivity.placeAddress = addressLine;
-                placePickerActivity.placeName = placePickerActivity.splitByComma(addressLine).trim();
+                activity.placeAddress = addressLine;
+                activity.placeName = activity.splitByComma(addressLine).trim();
             }
         } catch (Exception unused) {
-            placePickerActivity.placeName = "";
-            placePickerActivity.placeAddress = "";
+            activity.placeName = "";
+            activity.placeAddress = "";
         }
-        placePickerActivity.runOnUiThread(new PlaceUpdateTask(placePickerActivity));
+        activity.runOnUiThread(new PlaceUpdateTask(activity));
     }
 }

@@ -21,12 +21,11 @@ public final class ReviewInfoListener implements d.d.b.d.a.g.a {
 
     @Override
     public final void a(d.d.b.d.a.g.r request) {
-        PlacePickerActivity placePickerActivity = this.activity;
         if (request.c()) {
             ReviewInfo reviewInfo = (ReviewInfo) request.b();
-            placePickerActivity.reviewInfo = reviewInfo;
+            activity.reviewInfo = reviewInfo;
             if (reviewInfo != null) {
-                d.d.b.d.a.e.f_2 manager = placePickerActivity.reviewManager;
+                d.d.b.d.a.e.f_2 manager = activity.reviewManager;
                 // manager must be set by the time the request completes, or the
                 // uninitialized-property exception is thrown.
                 if (manager == null) {
@@ -40,18 +39,18 @@ public final class ReviewInfoListener implements d.d.b.d.a.g.a {
                     flowTask = new d.d.b.d.a.g.r<>();
                     flowTask.e(null);
                 } else {
-                    Intent intent = new Intent(placePickerActivity, PlayCoreDialogWrapperActivity.class);
+                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                     intent.putExtra("confirmation_intent", reviewInfo.c());
-                    intent.putExtra("window_flags", placePickerActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                     d.d.b.d.a.g.n taskSource = new d.d.b.d.a.g.n();
                     // The returned flowTask belongs to taskSource, which is also handed to the
                     // result receiver passed to the started activity.
                     intent.putExtra("result_receiver", new d.d.b.d.a.e.e_2(manager.b, taskSource));
-                    placePickerActivity.startActivity(intent);
+                    activity.startActivity(intent);
                     flowTask = taskSource.a;
                 }
                 // ReviewFlowListener is attached in both branches.
-                flowTask.a(new ReviewFlowListener(placePickerActivity));
+                flowTask.a(new ReviewFlowListener(activity));
             }
         }
     }
