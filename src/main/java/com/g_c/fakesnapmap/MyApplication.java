@@ -112,7 +112,7 @@ public final class MyApplication
         }
 
         public final void loadAd(Context context) {
-            SharedPreferences prefs = MyApplication.this.getSharedPreferences("prefs", 0);
+            SharedPreferences prefs = MyApplication.this.getSharedPreferences("prefs", MODE_PRIVATE);
 
             // No ads once the user has bought
             boolean bought = prefs.getBoolean("bought", false);
