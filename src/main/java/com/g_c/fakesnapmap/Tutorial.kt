@@ -53,7 +53,7 @@ class Tutorial : AppIntro() {
 					R.layout.about_phone_samsung
 				} else if (isMiuiDevice(this)) {
 					R.layout.about_phone_xiaomi
-				} else if ((if (VERSION.SDK_INT in VERSION_CODES.O .. VERSION_CODES.P) 1 else 0) != 0
+				} else if (VERSION.SDK_INT in VERSION_CODES.O .. VERSION_CODES.P
 					|| Build.MANUFACTURER == "huawei") {
 					R.layout.about_phone_general_26_27_28
 				} else {
