@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.listeners.AdLoadCallback;
+import app.listeners.AppOpenAdCallback;
 import app.listeners.BaseApplication;
 import app.listeners.EmptyAdCallback;
 import d.d.b.b.a.f_2;
@@ -54,7 +54,7 @@ public final class MyApplication
                 } else {
                     d.d.b.b.a.y.a ad = manager.loadedAd;
                     if (ad != null) {
-                        ad.setFullScreenContentCallback(new AdLoadCallback(manager, emptyAdCallback, activity));
+                        ad.setFullScreenContentCallback(new AppOpenAdCallback(manager, emptyAdCallback, activity));
                     }
                     // Set before showing so onActivityStarted does not record the ad's own
                     // activity as current.

@@ -8,12 +8,12 @@ import com.g_c.fakesnapmap.MyApplication;
  * Both a() and b(adError) end alike: drop the held ad, clear the showing flag, tell the caller,
  * then load a new ad for activity.
  */
-public final class AdLoadCallback extends d.d.b.b.a.l {
+public final class AppOpenAdCallback extends d.d.b.b.a.l {
     public final MyApplication.AppOpenAdManager holder;
     public final MyApplication.OnShowAdCompleteListener callback;
     public final Activity activity;
 
-    public AdLoadCallback(MyApplication.AppOpenAdManager holder, MyApplication.OnShowAdCompleteListener callback, Activity activity) {
+    public AppOpenAdCallback(MyApplication.AppOpenAdManager holder, MyApplication.OnShowAdCompleteListener callback, Activity activity) {
         this.holder = holder;
         this.callback = callback;
         this.activity = activity;
